@@ -30,9 +30,9 @@ public final class AdvancementTooltipPatcher implements Opcodes {
 
     public static byte[] patch(byte[] bytes) {
         ClassNode n = new ClassNode();
-        // Frames are skipped because the method is given new frames below and the other methods
-        // are copied from the source reader.
-        new ClassReader(bytes).accept(n, ClassReader.SKIP_FRAMES);
+        // Frames are kept: the other methods are written from this tree, and the patched one is
+        // given new frames below.
+        new ClassReader(bytes).accept(n, 0);
         // Any other class, or a class without the matching method or field, is returned unchanged
         // byte for byte.
         if (!TARGET.equals(n.name)) return bytes;
@@ -169,7 +169,7 @@ public final class AdvancementTooltipPatcher implements Opcodes {
         slim.accept(framedWriter);
 
         ClassNode framed = new ClassNode();
-        new ClassReader(framedWriter.toByteArray()).accept(framed, ClassReader.SKIP_FRAMES);
+        new ClassReader(framedWriter.toByteArray()).accept(framed, 0);
         // The reread framed method replaces the original; the class is then written with flags 0
         // so every other method keeps its original frames.
         n.methods.set(n.methods.indexOf(method), framed.methods.get(0));

@@ -1,0 +1,12 @@
+package dev.pridavex.memory;
+
+// PLACEHOLDER until written
+public final class VillageScannerPatcher {
+    public static boolean isTarget(String name) {
+        return false;
+    }
+
+    public static byte[] patch(byte[] bytes) {
+        return bytes;
+    }
+}

@@ -1,0 +1,31 @@
+/* Stand-in for Minecraft's advancement widget: findOptimalLines widens the wrap to fit the first
+ * word of the second line, which fails when that line is only spaces. */
+package net.minecraft.client.gui.advancements;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.advancements.Advancement;
+
+public class GuiAdvancement {
+    private final Advancement advancement;
+
+    public GuiAdvancement(Advancement advancement) {
+        this.advancement = advancement;
+    }
+
+    public List<String> func_192995_a(String text, int width) {
+        List<String> list = wrap(text, width);
+        if (list.size() < 2) return list;
+        String line = (String) list.get(1);
+        return wrap(text, list.get(0).length() + 1 + line.split(" ")[0].length());
+    }
+
+    private static List<String> wrap(String text, int width) {
+        List<String> lines = new ArrayList<String>();
+        for (int start = 0; start < text.length(); start += width) {
+            lines.add(text.substring(start, Math.min(text.length(), start + width)));
+        }
+        return lines;
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for Minecraft's Entity. */
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public class Entity {
+    public World field_70170_p;
+    public boolean field_70128_L;
+
+    public Entity(World world) {
+        field_70170_p = world;
+    }
+
+    public boolean func_70089_S() {
+        return !field_70128_L;
+    }
+}

@@ -1,0 +1,25 @@
+/* Stand-in for Minecraft's namespaced id. */
+package net.minecraft.util;
+
+public class ResourceLocation {
+    private final String id;
+
+    public ResourceLocation(String namespace, String path) {
+        id = namespace + ":" + path;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ResourceLocation && id.equals(((ResourceLocation) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return id;
+    }
+}
