@@ -1,12 +1,17 @@
 /* Stand-in for Minecraft's Block: its states are its variant names, by metadata. */
 package net.minecraft.block;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class Block {
+    public static final Map<String, Block> REGISTERED = new HashMap<String, Block>();
+
     private final String[] variants;
 
     public Block(String... variants) {
@@ -23,6 +28,11 @@ public class Block {
                 return variant;
             }
         };
+    }
+
+    /** getBlockFromName */
+    public static Block func_149684_b(String name) {
+        return REGISTERED.get(name);
     }
 
     /** damageDropped */

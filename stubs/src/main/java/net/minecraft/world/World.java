@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's World: only which side it runs on. */
+/* Stand-in for Minecraft's World: which side it runs on and its height. */
 package net.minecraft.world;
 
 public class World {
@@ -6,5 +6,10 @@ public class World {
 
     public World(boolean isRemote) {
         field_72995_K = isRemote;
+    }
+
+    /** getHeight */
+    public int func_72800_K() {
+        return 256;
     }
 }
