@@ -1,12 +1,16 @@
 package dev.pridavex.memory;
 
-// PLACEHOLDER until written
-public final class DeviantOrePatcher {
+import org.objectweb.asm.Opcodes;
+
+public final class DeviantOrePatcher implements Opcodes {
+    public static final String TARGET = "com/deviant/projectile/BlockConversions";
+    public static final String HOOK = "com/bean/beanutils/compat/deviant/DeviantDeepslateOres";
+
     public static boolean isTarget(String name) {
-        return false;
+        return TARGET.replace('/', '.').equals(name);
     }
 
     public static byte[] patch(byte[] bytes) {
-        return bytes;
+        return AnimalGrowthPatcher.redirect(bytes, TARGET, HOOK, "convert", "java/util/Map", "get", "get");
     }
 }

@@ -1,12 +1,16 @@
 package dev.pridavex.memory;
 
-// PLACEHOLDER until written
-public final class ParadoxBlockPatcher {
+import org.objectweb.asm.Opcodes;
+
+public final class ParadoxBlockPatcher implements Opcodes {
+    public static final String TARGET = "com/paradox/snapshot/Snapshot";
+    public static final String HOOK = "com/bean/beanutils/compat/paradox/ParadoxBlockFilter";
+
     public static boolean isTarget(String name) {
-        return false;
+        return TARGET.replace('/', '.').equals(name);
     }
 
     public static byte[] patch(byte[] bytes) {
-        return bytes;
+        return AnimalGrowthPatcher.redirect(bytes, TARGET, HOOK, "take", TARGET, "canTake", "canTake");
     }
 }

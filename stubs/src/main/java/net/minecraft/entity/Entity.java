@@ -6,6 +6,7 @@ import net.minecraft.world.World;
 public class Entity {
     public World field_70170_p;
     public boolean field_70128_L;
+    public float field_70131_O;
 
     public Entity(World world) {
         field_70170_p = world;
@@ -13,5 +14,10 @@ public class Entity {
 
     public boolean func_70089_S() {
         return !field_70128_L;
+    }
+
+    /** setSize */
+    public void func_70105_a(float width, float height) {
+        field_70131_O = height;
     }
 }

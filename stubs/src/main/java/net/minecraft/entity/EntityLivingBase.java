@@ -1,10 +1,11 @@
-/* Stand-in for Minecraft's living entity: only the entity that last attacked it. */
+/* Stand-in for Minecraft's living entity: the entity that last attacked it and whether it is a baby. */
 package net.minecraft.entity;
 
 import net.minecraft.world.World;
 
 public class EntityLivingBase extends Entity {
     public EntityLivingBase attackingEntity;
+    public boolean child;
 
     public EntityLivingBase(World world) {
         super(world);
@@ -12,5 +13,10 @@ public class EntityLivingBase extends Entity {
 
     public EntityLivingBase func_94060_bK() {
         return attackingEntity;
+    }
+
+    /** isChild */
+    public boolean func_70631_g_() {
+        return child;
     }
 }

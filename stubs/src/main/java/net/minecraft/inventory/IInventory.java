@@ -1,0 +1,4 @@
+/* Stand-in for Minecraft's item inventory. */
+package net.minecraft.inventory;
+
+public interface IInventory {}
