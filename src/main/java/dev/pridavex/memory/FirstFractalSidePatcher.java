@@ -1,12 +1,21 @@
 package dev.pridavex.memory;
 
-// PLACEHOLDER until written
-public final class FirstFractalSidePatcher {
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.tree.MethodNode;
+
+public final class FirstFractalSidePatcher implements Opcodes {
+    public static final String TARGET = "com/meteor/extrabotany/common/item/relic/ItemFirstFractal";
+    public static final String HOOK = "com/bean/beanutils/compat/extrabotany/FirstFractalSide";
+
     public static boolean isTarget(String name) {
-        return false;
+        return TARGET.replace('/', '.').equals(name);
     }
 
     public static byte[] patch(byte[] bytes) {
-        return bytes;
+        return Patches.patch(bytes, TARGET, HOOK, owner -> {
+            MethodNode send = Patches.method(owner, "sendAttackRequest", "(Lnet/minecraft/entity/EntityLivingBase;)V");
+            if (send != null) Patches.guard(send, TARGET, HOOK, "onServer");
+            return send != null;
+        });
     }
 }

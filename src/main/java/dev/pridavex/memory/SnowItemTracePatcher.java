@@ -1,12 +1,22 @@
 package dev.pridavex.memory;
 
-// PLACEHOLDER until written
-public final class SnowItemTracePatcher {
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.tree.MethodInsnNode;
+
+public final class SnowItemTracePatcher implements Opcodes {
+    public static final String TARGET = "net/minecraft/item/ItemSnow";
+    public static final String HOOK = "com/bean/beanutils/compat/vanilla/SnowItemTrace";
+
     public static boolean isTarget(String name) {
-        return false;
+        return TARGET.replace('/', '.').equals(name);
     }
 
     public static byte[] patch(byte[] bytes) {
-        return bytes;
+        return Patches.patch(bytes, TARGET, HOOK, owner -> {
+            // The snow item has no abstract method to skip.
+            owner.methods.forEach(method -> method.instructions.insert(
+                    new MethodInsnNode(INVOKESTATIC, HOOK, "trace", "()V", false)));
+            return true;
+        });
     }
 }

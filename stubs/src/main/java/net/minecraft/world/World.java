@@ -1,10 +1,17 @@
-/* Stand-in for Minecraft's World: only which side it runs on. */
+/* Stand-in for Minecraft's World: which side it runs on, and its structures. */
 package net.minecraft.world;
+
+import net.minecraft.util.math.BlockPos;
 
 public class World {
     public final boolean field_72995_K;
 
     public World(boolean isRemote) {
         field_72995_K = isRemote;
+    }
+
+    /** findNearestStructure: a village everywhere. */
+    public BlockPos func_190528_a(String name, BlockPos near, boolean findUnexplored) {
+        return "Village".equals(name) ? new BlockPos() : null;
     }
 }
