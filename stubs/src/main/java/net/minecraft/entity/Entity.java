@@ -1,11 +1,13 @@
 /* Stand-in for Minecraft's Entity. */
 package net.minecraft.entity;
 
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 public class Entity {
     public World field_70170_p;
     public boolean field_70128_L;
+    public float damageTaken;
 
     public Entity(World world) {
         field_70170_p = world;
@@ -13,5 +15,11 @@ public class Entity {
 
     public boolean func_70089_S() {
         return !field_70128_L;
+    }
+
+    /** attackEntityFrom */
+    public boolean func_70097_a(DamageSource source, float amount) {
+        damageTaken += amount;
+        return true;
     }
 }
