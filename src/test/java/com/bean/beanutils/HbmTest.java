@@ -12,6 +12,9 @@ import com.hbm.explosion.BlastKinetic;
 import com.hbm.tileentity.machine.TileEntityReactor;
 import dev.pridavex.memory.ResourcePathTransformer;
 import net.minecraft.entity.Entity;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.objectweb.asm.ClassWriter;
@@ -34,6 +37,20 @@ public class HbmTest {
         new BlastKinetic().hurtEntity(target);
         System.clearProperty("beanutils.kineticBlastDamageMultiplier");
         assertEquals(20 + 50, target.damageTaken, 0);
+    }
+
+    @Test
+    public void meltdownSparesClaimedBlocks() {
+        TileEntityReactor reactor = new TileEntityReactor();
+        reactor.destroyBlock(null, null, null);
+        MinecraftForge.EVENT_BUS.register(new Object() {
+            @SubscribeEvent
+            public void claimEverything(BlockEvent.BreakEvent event) {
+                event.setCanceled(true);
+            }
+        });
+        reactor.destroyBlock(null, null, null);
+        assertEquals(1, reactor.destroyed);
     }
 
     @Test

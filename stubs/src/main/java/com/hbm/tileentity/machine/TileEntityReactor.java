@@ -1,13 +1,18 @@
 /* Stand-in for an HBM reactor: the packet that opens its GUI sends its y as an unsigned byte, so
- * only 0 to 255 arrive intact. */
+ * only 0 to 255 arrive intact; its meltdown destroys each block it reaches, claimed or not. */
 package com.hbm.tileentity.machine;
 
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
 public class TileEntityReactor {
     public int y;
+    public int destroyed;
 
     public void writeGui(DataOutput out) throws IOException {
         out.writeByte(y);
@@ -15,5 +20,9 @@ public class TileEntityReactor {
 
     public void readGui(DataInput in) throws IOException {
         y = in.readUnsignedByte();
+    }
+
+    public void destroyBlock(World world, BlockPos pos, IBlockState state) {
+        destroyed++;
     }
 }
