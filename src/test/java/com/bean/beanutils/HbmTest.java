@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
+import com.hbm.blocks.generic.BlockGrate;
 import com.hbm.entity.projectile.EntityRailwaySpike;
 import com.hbm.explosion.BlastKinetic;
 import com.hbm.tileentity.machine.TileEntityReactor;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.Opcodes;
+import portablejim.bbw.core.WandPlacer;
 
 @RunWith(Launched.class)
 public class HbmTest {
@@ -37,6 +39,14 @@ public class HbmTest {
         new BlastKinetic().hurtEntity(target);
         System.clearProperty("beanutils.kineticBlastDamageMultiplier");
         assertEquals(20 + 50, target.damageTaken, 0);
+    }
+
+    @Test
+    public void builderWandUsesTheHitPointAndKeepsGrateLevels() {
+        WandPlacer wand = new WandPlacer();
+        // A block placed by hit height like the grate, but not HBM's grate.
+        assertEquals("low", wand.stateToPlace(new BlockGrate() {}, 1, 0, 0.1F, 0).toString());
+        assertEquals("low", wand.stateToPlace(new BlockGrate(), 0, 0, 0.9F, 0).toString());
     }
 
     @Test

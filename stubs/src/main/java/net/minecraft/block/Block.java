@@ -2,7 +2,9 @@
 package net.minecraft.block;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -38,5 +40,11 @@ public class Block {
     /** getItem, the pick-block stack */
     public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) {
         return new ItemStack(this, 1, func_180651_a(state));
+    }
+
+    /** getStateForPlacement */
+    public IBlockState func_180642_a(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY,
+            float hitZ, int meta, EntityLivingBase placer) {
+        return func_176203_a(meta);
     }
 }

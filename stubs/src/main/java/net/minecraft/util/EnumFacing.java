@@ -1,0 +1,4 @@
+/* Stand-in for Minecraft's block face. */
+package net.minecraft.util;
+
+public enum EnumFacing {}
