@@ -17,7 +17,7 @@ public final class BuilderWandPatcher implements Opcodes {
     public static byte[] patch(byte[] bytes) {
         return Patches.patch(bytes, TARGET, HOOK, owner -> {
             MethodNode place = Patches.method(owner, "stateToPlace", "(Lnet/minecraft/block/Block;IFFF)Lnet/minecraft/block/state/IBlockState;");
-            MethodInsnNode call = place == null ? null : Patches.call(place, "net/minecraft/block/Block", "func_180642_a", null);
+            MethodInsnNode call = place == null ? null : Patches.call(place, "net/minecraft/block/Block", "func_180642_a");
             if (call == null) return false;
             // The three fixed hit coordinates, in order, become the arguments hitX to hitZ (slots 3 to 5).
             int slot = 3;

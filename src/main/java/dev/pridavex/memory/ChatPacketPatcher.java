@@ -1,10 +1,6 @@
 package dev.pridavex.memory;
 
-import org.objectweb.asm.Opcodes;
-import org.objectweb.asm.tree.MethodInsnNode;
-import org.objectweb.asm.tree.MethodNode;
-
-public final class ChatPacketPatcher implements Opcodes {
+public final class ChatPacketPatcher {
     public static final String TARGET = "net/minecraft/network/play/server/SPacketChat";
     public static final String HOOK = "com/bean/beanutils/compat/chat/ChatItemPreviews";
 
@@ -13,11 +9,6 @@ public final class ChatPacketPatcher implements Opcodes {
     }
 
     public static byte[] patch(byte[] bytes) {
-        return Patches.patch(bytes, TARGET, HOOK, owner -> {
-            MethodNode init = Patches.method(owner, "<init>", null);
-            MethodInsnNode preview = init == null ? null : Patches.call(init, "java/lang/Object", "toString", null);
-            if (preview != null) Patches.redirect(preview, HOOK, "preview");
-            return preview != null;
-        });
+        return Patches.redirect(bytes, TARGET, HOOK, "<init>", "java/lang/Object", "toString", "preview");
     }
 }

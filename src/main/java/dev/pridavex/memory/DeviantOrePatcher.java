@@ -1,8 +1,6 @@
 package dev.pridavex.memory;
 
-import org.objectweb.asm.Opcodes;
-
-public final class DeviantOrePatcher implements Opcodes {
+public final class DeviantOrePatcher {
     public static final String TARGET = "com/deviant/projectile/BlockConversions";
     public static final String HOOK = "com/bean/beanutils/compat/deviant/DeviantDeepslateOres";
 
@@ -11,6 +9,6 @@ public final class DeviantOrePatcher implements Opcodes {
     }
 
     public static byte[] patch(byte[] bytes) {
-        return AnimalGrowthPatcher.redirect(bytes, TARGET, HOOK, "convert", "java/util/Map", "get", "get");
+        return Patches.redirect(bytes, TARGET, HOOK, "convert", "java/util/Map", "get", "get");
     }
 }

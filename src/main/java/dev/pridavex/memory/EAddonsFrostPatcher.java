@@ -1,9 +1,8 @@
 package dev.pridavex.memory;
 
-import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.tree.MethodNode;
 
-public final class EAddonsFrostPatcher implements Opcodes {
+public final class EAddonsFrostPatcher {
     public static final String TARGET = "net/mx/eaddons/compat/IceAndFireCompat";
     /** Ice and Fire's legacy freeze API, called without a hook. */
     public static final String LEGACY = "com/github/alexthe666/iceandfire/entity/FrozenEntityProperties";

@@ -1,10 +1,6 @@
 package dev.pridavex.memory;
 
-import org.objectweb.asm.Opcodes;
-import org.objectweb.asm.tree.MethodInsnNode;
-import org.objectweb.asm.tree.MethodNode;
-
-public final class FeralFlarePatcher implements Opcodes {
+public final class FeralFlarePatcher {
     public static final String TARGET = "lumien/randomthings/tileentity/TileEntityFeralFlareLantern";
     public static final String HOOK = "xy177/farmersfuturedelight/common/world/FFDWorldHeight";
 
@@ -14,11 +10,6 @@ public final class FeralFlarePatcher implements Opcodes {
 
     public static byte[] patchIfNeeded(byte[] bytes, ClassLoader loader) {
         if (loader.getResource(HOOK + ".class") == null) return bytes;
-        return Patches.patch(bytes, TARGET, HOOK, owner -> {
-            MethodNode method = Patches.method(owner, "canPlaceLight", null);
-            MethodInsnNode call = method == null ? null : Patches.call(method, "net/minecraft/world/World", "func_72800_K", null);
-            if (call != null) Patches.redirect(call, HOOK, "getMaxHeight");
-            return call != null;
-        });
+        return Patches.redirect(bytes, TARGET, HOOK, "canPlaceLight", "net/minecraft/world/World", "func_72800_K", "getMaxHeight");
     }
 }

@@ -1,10 +1,6 @@
 package dev.pridavex.memory;
 
-import org.objectweb.asm.Opcodes;
-import org.objectweb.asm.tree.MethodInsnNode;
-import org.objectweb.asm.tree.MethodNode;
-
-public final class FfdMossPatcher implements Opcodes {
+public final class FfdMossPatcher {
     public static final String TARGET = "xy177/farmersfuturedelight/common/block/BlockMoss";
     public static final String HOOK = "com/bean/beanutils/compat/ffd/FfdCompat";
 
@@ -13,11 +9,6 @@ public final class FfdMossPatcher implements Opcodes {
     }
 
     public static byte[] patch(byte[] bytes) {
-        return Patches.patch(bytes, TARGET, HOOK, owner -> {
-            MethodNode method = Patches.method(owner, "canSpreadOnto", null);
-            MethodInsnNode call = method == null ? null : Patches.call(method, "java/util/List", "contains", null);
-            if (call != null) Patches.redirect(call, HOOK, "spreadsOnto");
-            return call != null;
-        });
+        return Patches.redirect(bytes, TARGET, HOOK, "canSpreadOnto", "java/util/List", "contains", "spreadsOnto");
     }
 }

@@ -1,10 +1,9 @@
 package dev.pridavex.memory;
 
-import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.tree.MethodInsnNode;
 import org.objectweb.asm.tree.MethodNode;
 
-public final class FfdStateIdPatcher implements Opcodes {
+public final class FfdStateIdPatcher {
     public static final String HOOK = "com/bean/beanutils/compat/ffd/FfdCompat";
 
     public static byte[] patchFfd(byte[] bytes) {
@@ -20,8 +19,8 @@ public final class FfdStateIdPatcher implements Opcodes {
         return Patches.patch(bytes, target, HOOK, owner -> {
             MethodNode id = Patches.method(owner, "getStateId", null);
             MethodNode state = Patches.method(owner, "getStateById", null);
-            MethodInsnNode indexOf = id == null ? null : Patches.call(id, "java/util/List", "indexOf", null);
-            MethodInsnNode get = state == null ? null : Patches.call(state, "java/util/List", "get", null);
+            MethodInsnNode indexOf = id == null ? null : Patches.call(id, "java/util/List", "indexOf");
+            MethodInsnNode get = state == null ? null : Patches.call(state, "java/util/List", "get");
             if (indexOf == null || get == null) return false;
             Patches.redirect(indexOf, HOOK, "aliasId");
             Patches.redirect(get, HOOK, "unalias");

@@ -1,9 +1,6 @@
 package dev.pridavex.memory;
 
-import org.objectweb.asm.Opcodes;
-import org.objectweb.asm.tree.MethodNode;
-
-public final class HbmRailwaySpikePatcher implements Opcodes {
+public final class HbmRailwaySpikePatcher {
     public static final String TARGET = "com/hbm/entity/projectile/EntityRailwaySpike";
     public static final String HOOK = "com/bean/beanutils/compat/hbm/HbmCompat";
 
@@ -12,11 +9,7 @@ public final class HbmRailwaySpikePatcher implements Opcodes {
     }
 
     public static byte[] patch(byte[] bytes) {
-        return Patches.patch(bytes, TARGET, HOOK, owner -> {
-            MethodNode special = Patches.method(owner, "specialImpact", "(Lnet/minecraft/entity/Entity;)V");
-            if (special == null) return false;
-            Patches.guard(special, TARGET, HOOK, "specialImpact");
-            return true;
-        });
+        return Patches.guard(bytes, TARGET, HOOK, "specialImpact",
+                "(Lnet/minecraft/entity/Entity;)V", "specialImpact");
     }
 }

@@ -1,9 +1,8 @@
 package dev.pridavex.memory;
 
-import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.tree.MethodNode;
 
-public final class InfuserScrollPatcher implements Opcodes {
+public final class InfuserScrollPatcher {
     public static final String TARGET = "com/fuzs/enchantinginfuser/client/gui/screens/inventory/GuiInfuser$ScrollingList";
     public static final String HOOK = "com/bean/beanutils/compat/enchantinginfuser/ScrollBounds";
 

@@ -1,10 +1,6 @@
 package dev.pridavex.memory;
 
-import org.objectweb.asm.Opcodes;
-import org.objectweb.asm.tree.MethodInsnNode;
-import org.objectweb.asm.tree.MethodNode;
-
-public final class KineticBlastPatcher implements Opcodes {
+public final class KineticBlastPatcher {
     public static final String TARGET = "com/hbm/explosion/BlastKinetic";
     public static final String HOOK = "com/bean/beanutils/compat/hbm/HbmCompat";
 
@@ -13,12 +9,6 @@ public final class KineticBlastPatcher implements Opcodes {
     }
 
     public static byte[] patch(byte[] bytes) {
-        return Patches.patch(bytes, TARGET, HOOK, owner -> {
-            MethodNode hurt = Patches.method(owner, "hurtEntity", null);
-            MethodInsnNode attack = hurt == null ? null : Patches.call(hurt, "net/minecraft/entity/Entity", "func_70097_a", null);
-            if (attack == null) return false;
-            Patches.redirect(attack, HOOK, "kineticBlastAttack");
-            return true;
-        });
+        return Patches.redirect(bytes, TARGET, HOOK, "hurtEntity", "net/minecraft/entity/Entity", "func_70097_a", "kineticBlastAttack");
     }
 }

@@ -1,8 +1,6 @@
 package dev.pridavex.memory;
 
-import org.objectweb.asm.Opcodes;
-
-public final class ParadoxBlockPatcher implements Opcodes {
+public final class ParadoxBlockPatcher {
     public static final String TARGET = "com/paradox/snapshot/Snapshot";
     public static final String HOOK = "com/bean/beanutils/compat/paradox/ParadoxBlockFilter";
 
@@ -11,6 +9,6 @@ public final class ParadoxBlockPatcher implements Opcodes {
     }
 
     public static byte[] patch(byte[] bytes) {
-        return AnimalGrowthPatcher.redirect(bytes, TARGET, HOOK, "take", TARGET, "canTake", "canTake");
+        return Patches.redirect(bytes, TARGET, HOOK, "take", TARGET, "canTake", "canTake");
     }
 }

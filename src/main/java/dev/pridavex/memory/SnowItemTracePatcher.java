@@ -2,6 +2,7 @@ package dev.pridavex.memory;
 
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
 
 public final class SnowItemTracePatcher implements Opcodes {
     public static final String TARGET = "net/minecraft/item/ItemSnow";
@@ -13,9 +14,9 @@ public final class SnowItemTracePatcher implements Opcodes {
 
     public static byte[] patch(byte[] bytes) {
         return Patches.patch(bytes, TARGET, HOOK, owner -> {
-            // The snow item has no abstract method to skip.
-            owner.methods.forEach(method -> method.instructions.insert(
-                    new MethodInsnNode(INVOKESTATIC, HOOK, "trace", "()V", false)));
+            for (MethodNode method : owner.methods) {
+                if (method.instructions.size() > 0) method.instructions.insert(new MethodInsnNode(INVOKESTATIC, HOOK, "trace", "()V", false));
+            }
             return true;
         });
     }

@@ -5,11 +5,7 @@ import net.minecraft.launchwrapper.Launch;
 import org.junit.runners.BlockJUnit4ClassRunner;
 import org.junit.runners.model.InitializationError;
 
-/**
- * Runs a test class as the game would load it: the coremod and the mod are started through the
- * launcher stand-in, whose class loader then loads the test, so each game class it names comes
- * through ResourcePathTransformer. Each test class gets a fresh game.
- */
+/** Starts a fresh game through the launcher stand-in for each test class and loads the test through it. */
 public final class Launched extends BlockJUnit4ClassRunner {
     public Launched(Class<?> test) throws InitializationError, ReflectiveOperationException {
         super(start(test));

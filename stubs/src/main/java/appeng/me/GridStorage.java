@@ -1,5 +1,4 @@
-/* Stand-in for AE2's grid storage: decodes its Base64 value in the constructor and encodes it in
- * getValue through JAXB, which this JDK no longer has. */
+/* Stand-in for AE2's grid storage: its Base64 goes through JAXB, which this JDK no longer has. */
 package appeng.me;
 
 import javax.xml.bind.DatatypeConverter;

@@ -10,7 +10,7 @@ public class TFAdvancements {
     public static final StructureClearedTrigger STRUCTURE_CLEARED = new StructureClearedTrigger();
 
     public static class StructureClearedTrigger {
-        public final List<String> granted = new ArrayList<String>();
+        public final List<String> granted = new ArrayList<>();
 
         public void trigger(EntityPlayerMP player, String structure) {
             granted.add(structure);

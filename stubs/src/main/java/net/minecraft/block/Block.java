@@ -12,7 +12,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class Block {
-    public static final Map<String, Block> REGISTERED = new HashMap<String, Block>();
+    public static final Map<String, Block> REGISTERED = new HashMap<>();
 
     private final String[] variants;
 

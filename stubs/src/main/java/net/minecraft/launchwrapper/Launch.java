@@ -1,6 +1,5 @@
-/* Stand-in for launchwrapper's launcher: registers the transformers of the loading plugin named by
- * fml.coreMods.load, loads the classes named on the command line through them and, as FML's
- * loader would, starts the @Mod classes among them. */
+/* Stand-in for launchwrapper's launcher: registers the transformers of the plugin named by
+ * fml.coreMods.load, loads the named classes through them and, as FML would, starts @Mod classes. */
 package net.minecraft.launchwrapper;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,5 @@
-/* Stand-in for launchwrapper's class loader: it loads game and mod classes itself, passing each
- * through the registered transformers; excluded packages come from the parent. */
+/* Stand-in for launchwrapper's class loader: loads game and mod classes through the transformers,
+ * excluded packages from the parent. */
 package net.minecraft.launchwrapper;
 
 import java.io.ByteArrayOutputStream;
@@ -10,8 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 
 public class LaunchClassLoader extends ClassLoader {
-    private final List<IClassTransformer> transformers = new ArrayList<IClassTransformer>();
-    private final List<String> exclusions = new ArrayList<String>(Arrays.asList("java.", "javax.", "sun.",
+    private final List<IClassTransformer> transformers = new ArrayList<>();
+    private final List<String> exclusions = new ArrayList<>(Arrays.asList("java.", "javax.", "sun.",
             "jdk.", "org.apache.logging.", "org.objectweb.asm.", "net.minecraft.launchwrapper.",
             "net.minecraftforge.fml."));
 
@@ -33,20 +33,21 @@ public class LaunchClassLoader extends ClassLoader {
             if (name.startsWith(prefix)) return super.loadClass(name, resolve);
         }
         Class<?> loaded = findLoadedClass(name);
-        if (loaded != null) return loaded;
-        InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class");
-        if (in == null) throw new ClassNotFoundException(name);
-        byte[] bytes;
-        try {
+        return loaded != null ? loaded : findClass(name);
+    }
+
+    @Override
+    protected Class<?> findClass(String name) throws ClassNotFoundException {
+        try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) throw new ClassNotFoundException(name);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0;) out.write(buffer, 0, n);
-            in.close();
-            bytes = out.toByteArray();
+            byte[] bytes = out.toByteArray();
+            for (IClassTransformer transformer : transformers) bytes = transformer.transform(name, name, bytes);
+            return defineClass(name, bytes, 0, bytes.length);
         } catch (IOException e) {
             throw new ClassNotFoundException(name, e);
         }
-        for (IClassTransformer transformer : transformers) bytes = transformer.transform(name, name, bytes);
-        return defineClass(name, bytes, 0, bytes.length);
     }
 }

@@ -20,14 +20,4 @@ public class ResourceLocation {
     public boolean equals(Object other) {
         return other instanceof ResourceLocation && id.equals(((ResourceLocation) other).id);
     }
-
-    @Override
-    public int hashCode() {
-        return id.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return id;
-    }
 }

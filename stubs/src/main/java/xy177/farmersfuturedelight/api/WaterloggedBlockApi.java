@@ -7,7 +7,7 @@ import java.util.List;
 import net.minecraft.block.state.IBlockState;
 
 public class WaterloggedBlockApi {
-    public static final List<IBlockState> STATES = new ArrayList<IBlockState>();
+    public static final List<IBlockState> STATES = new ArrayList<>();
 
     public static IBlockState waterlog(IBlockState dry) {
         return new Waterlogged(dry);

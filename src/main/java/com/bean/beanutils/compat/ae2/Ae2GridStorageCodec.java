@@ -4,8 +4,6 @@ import java.util.Base64;
 
 /** java.util.Base64 in place of JAXB's DatatypeConverter for AE2's grid storage. */
 public final class Ae2GridStorageCodec {
-    private Ae2GridStorageCodec() {}
-
     public static String encode(byte[] data) {
         return Base64.getEncoder().encodeToString(data);
     }

@@ -8,8 +8,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public final class WandPlacement {
-    private WandPlacement() {}
-
     /** A grate's own placement takes its level from the hit point; a copy keeps the copied one's. */
     public static IBlockState stateForPlacement(Block block, World world, BlockPos pos, EnumFacing facing,
             float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {

@@ -4,7 +4,6 @@ public final class ChatItemPreviews {
     /** Half the 32767 characters a packet string may have; the rest is the line's. */
     private static final int LIMIT = 16384;
 
-    private ChatItemPreviews() {}
 
     public static String preview(Object item) {
         String preview = item.toString();

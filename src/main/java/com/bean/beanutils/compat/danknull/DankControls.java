@@ -3,8 +3,6 @@ package com.bean.beanutils.compat.danknull;
 import p455w0rd.danknull.client.gui.GuiDankNull;
 
 public final class DankControls {
-    private DankControls() {}
-
     /** Never skips the setter. */
     public static boolean sendMode(GuiDankNull screen, int mode) {
         screen.sendSetting("mode", mode);

@@ -2,6 +2,7 @@ package com.bean.beanutils.compat.ffd;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -13,10 +14,11 @@ public final class FfdCompat {
     /** Marks a waterlogged state's id, which is its dry state's id otherwise. */
     private static final int ALIAS = 1 << 30;
 
-    private FfdCompat() {}
 
-    public static Block registeredBlock(String name) {
-        return Block.func_149684_b(name);
+    /** The ore dictionary's block, else (its provider registers late) the one registered under that name. */
+    public static Object sourceBlock(Map<?, ?> oreDictionary, Object name) {
+        Object block = oreDictionary.get(name);
+        return block != null ? block : Block.func_149684_b((String) name);
     }
 
     public static boolean spreadsOnto(List<?> converted, Object block) {

@@ -10,8 +10,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.DamageSource;
 
 public final class HbmCompat {
-    private HbmCompat() {}
-
     /** Runs first in the spike's special impact; false lets that impact go on. */
     public static boolean specialImpact(EntityRailwaySpike spike, Entity hit) {
         spike.directHit(hit);

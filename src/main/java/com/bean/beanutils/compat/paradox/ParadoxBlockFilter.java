@@ -4,8 +4,6 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.tileentity.TileEntity;
 
 public final class ParadoxBlockFilter {
-    private ParadoxBlockFilter() {}
-
     /** A rewound container would give back the items taken since. */
     public static boolean canTake(TileEntity tile) {
         return !(tile instanceof IInventory);

@@ -1,8 +1,6 @@
 package com.bean.beanutils.compat.vanilla;
 
 public final class SnowItemTrace {
-    private SnowItemTrace() {}
-
     /** Reports the snow item's method that called it. */
     public static void trace() {
         if (Boolean.getBoolean("beanutils.snowItemTrace")) {

@@ -1,5 +1,5 @@
-/* Stand-in for an HBM reactor: the packet that opens its GUI sends its y as an unsigned byte, so
- * only 0 to 255 arrive intact; its meltdown destroys each block it reaches, claimed or not. */
+/* Stand-in for an HBM reactor: its GUI packet sends y as an unsigned byte; its meltdown destroys
+ * claimed blocks too. */
 package com.hbm.tileentity.machine;
 
 import java.io.DataInput;

@@ -1,5 +1,4 @@
-/* Stand-in for Minecraft's Gui: the renderer's textured-rectangle draw only records what it was asked
- * to draw, as {x, y, u, v, width, height, textureWidth, textureHeight}. */
+/* Stand-in for Minecraft's Gui: the textured-rectangle draw only records its arguments. */
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

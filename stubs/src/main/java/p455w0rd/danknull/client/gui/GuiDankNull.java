@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GuiDankNull {
-    public final List<String> sent = new ArrayList<String>();
+    public final List<String> sent = new ArrayList<>();
     public int mode;
 
     public void sendSetting(String name, int value) {

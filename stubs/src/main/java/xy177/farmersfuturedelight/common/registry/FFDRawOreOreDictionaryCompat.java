@@ -1,15 +1,15 @@
-/* Stand-in for FFD's raw-ore compat: takes a raw ore's source block from the ore dictionary's
- * ores, none yet where their provider registers late. */
+/* Stand-in for FFD's raw-ore compat: a raw ore's source block comes from the ore dictionary alone. */
 package xy177.farmersfuturedelight.common.registry;
 
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.block.Block;
-import net.minecraft.item.ItemStack;
 
 public class FFDRawOreOreDictionaryCompat {
-    public static Block sourceBlock(List<ItemStack> ores, String blockName) {
-        if (ores.isEmpty()) return null;
-        return (Block) ores.get(0).item;
+    public static final Map<String, Block> ORE_DICTIONARY = new HashMap<>();
+
+    public static Block sourceBlock(String name) {
+        return ORE_DICTIONARY.get(name);
     }
 }

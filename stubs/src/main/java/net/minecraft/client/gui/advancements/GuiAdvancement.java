@@ -1,5 +1,4 @@
-/* Stand-in for Minecraft's advancement widget: findOptimalLines widens the wrap to fit the first
- * word of the second line, which fails when that line is only spaces. */
+/* Stand-in for Minecraft's advancement widget: findOptimalLines fails on a space-only second line. */
 package net.minecraft.client.gui.advancements;
 
 import java.util.ArrayList;
@@ -8,11 +7,7 @@ import java.util.List;
 import net.minecraft.advancements.Advancement;
 
 public class GuiAdvancement {
-    private final Advancement advancement;
-
-    public GuiAdvancement(Advancement advancement) {
-        this.advancement = advancement;
-    }
+    private Advancement advancement;
 
     public List<String> func_192995_a(String text, int width) {
         List<String> list = wrap(text, width);
@@ -22,7 +17,7 @@ public class GuiAdvancement {
     }
 
     private static List<String> wrap(String text, int width) {
-        List<String> lines = new ArrayList<String>();
+        List<String> lines = new ArrayList<>();
         for (int start = 0; start < text.length(); start += width) {
             lines.add(text.substring(start, Math.min(text.length(), start + width)));
         }

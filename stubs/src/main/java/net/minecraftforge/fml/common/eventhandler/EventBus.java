@@ -1,5 +1,4 @@
-/* Stand-in for Forge's event bus: calls each registered @SubscribeEvent method whose parameter
- * takes the posted event, HIGHEST priority first. */
+/* Stand-in for Forge's event bus: calls the @SubscribeEvent methods taking the event, HIGHEST first. */
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.Method;
@@ -8,7 +7,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public class EventBus {
-    private final List<Object[]> handlers = new ArrayList<Object[]>();
+    private final List<Object[]> handlers = new ArrayList<>();
 
     public void register(Object target) {
         for (Method method : target.getClass().getMethods()) {

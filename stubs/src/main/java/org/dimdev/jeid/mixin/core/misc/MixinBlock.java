@@ -7,7 +7,7 @@ import java.util.List;
 import net.minecraft.block.state.IBlockState;
 
 public class MixinBlock {
-    public static final List<IBlockState> STATES = new ArrayList<IBlockState>();
+    public static final List<IBlockState> STATES = new ArrayList<>();
 
     public static int getStateId(IBlockState state) {
         return STATES.indexOf(state);
