@@ -17,8 +17,8 @@ public final class RadioactiveSpiderPatcher implements Opcodes {
         return Patches.patch(bytes, TARGET, null, owner -> {
             MethodNode method = Patches.method(owner, "func_70692_ba", "()Z");
             AbstractInsnNode value = method == null ? null : method.instructions.getFirst();
-            while (value != null && value.getOpcode() < 0) value = value.getNext();
-            if (value == null || value.getOpcode() != ICONST_1 || value.getNext().getOpcode() != IRETURN) return false;
+            if (value != null && value.getOpcode() < 0) value = AdvancementTooltipPatcher.next(value);
+            if (value == null || value.getOpcode() != ICONST_1 || AdvancementTooltipPatcher.next(value).getOpcode() != IRETURN) return false;
             method.instructions.set(value, new InsnNode(ICONST_0));
             return true;
         });
