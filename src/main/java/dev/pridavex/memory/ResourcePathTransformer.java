@@ -14,8 +14,8 @@ public final class ResourcePathTransformer implements IClassTransformer {
         if (bytes == null) {
             return null;
         }
-        if ("appeng/me/GridStorage".replace('/', '.').equals(name)
-            || "appeng/me/GridStorage".replace('/', '.').equals(transformedName)) {
+        if (Ae2GridStoragePatcher.TARGET.replace('/', '.').equals(name)
+            || Ae2GridStoragePatcher.TARGET.replace('/', '.').equals(transformedName)) {
             final byte[] patched = Ae2GridStoragePatcher.patch(bytes);
             // Patchers hand back the very same array when they change nothing, so the message
             // appears only when a patch applied.
@@ -32,8 +32,8 @@ public final class ResourcePathTransformer implements IClassTransformer {
             }
             return patched;
         }
-        if ("xy177/farmersfuturedelight/common/block/BlockFutureOre".replace('/', '.').equals(name)
-            || "xy177/farmersfuturedelight/common/block/BlockFutureOre".replace('/', '.').equals(transformedName)) {
+        if (FfdOrePickPatcher.TARGET.replace('/', '.').equals(name)
+            || FfdOrePickPatcher.TARGET.replace('/', '.').equals(transformedName)) {
             final byte[] patched = FfdOrePickPatcher.patch(bytes);
             if (patched != bytes) {
                 System.out.println("[BeanUtils] Separated FFD ore pick-block metadata from lapis dye drops.");
@@ -48,32 +48,32 @@ public final class ResourcePathTransformer implements IClassTransformer {
             }
             return patched;
         }
-        if ("yalter/mousetweaks/handlers/GuiContainerHandler".replace('/', '.').equals(name)
-            || "yalter/mousetweaks/handlers/GuiContainerHandler".replace('/', '.').equals(transformedName)) {
+        if (MouseTweaksDragPatcher.TARGET.replace('/', '.').equals(name)
+            || MouseTweaksDragPatcher.TARGET.replace('/', '.').equals(transformedName)) {
             final byte[] patched = MouseTweaksDragPatcher.patch(bytes);
             if (patched != bytes) {
                 System.out.println("[BeanUtils] Restored Mouse Tweaks' one-shot right-drag cancellation.");
             }
             return patched;
         }
-        if ("net/minecraft/client/gui/advancements/GuiAdvancement".replace('/', '.').equals(name)
-            || "net/minecraft/client/gui/advancements/GuiAdvancement".replace('/', '.').equals(transformedName)) {
+        if (AdvancementTooltipPatcher.TARGET.replace('/', '.').equals(name)
+            || AdvancementTooltipPatcher.TARGET.replace('/', '.').equals(transformedName)) {
             final byte[] patched = AdvancementTooltipPatcher.patch(bytes);
             if (patched != bytes) {
                 System.out.println("[BeanUtils] Guarded space-only advancement tooltip lines.");
             }
             return patched;
         }
-        if ("com/feed_the_beast/ftbquests/integration/jei/FTBQuestsJEIHelper".replace('/', '.').equals(name)
-            || "com/feed_the_beast/ftbquests/integration/jei/FTBQuestsJEIHelper".replace('/', '.').equals(transformedName)) {
+        if (FtbQuestEditPatcher.TARGET.replace('/', '.').equals(name)
+            || FtbQuestEditPatcher.TARGET.replace('/', '.').equals(transformedName)) {
             final byte[] patched = FtbQuestEditPatcher.patch(bytes);
             if (patched != bytes) {
                 System.out.println("[BeanUtils] Installed per-quest JEI/HEI recipe refresh for FTB Quests edits.");
             }
             return patched;
         }
-        if ("xy177/farmersfuturedelight/common/registry/FFDRawOreOreDictionaryCompat".replace('/', '.').equals(name)
-            || "xy177/farmersfuturedelight/common/registry/FFDRawOreOreDictionaryCompat".replace('/', '.').equals(transformedName)) {
+        if (FfdOreSourcePatcher.TARGET.replace('/', '.').equals(name)
+            || FfdOreSourcePatcher.TARGET.replace('/', '.').equals(transformedName)) {
             final byte[] patched = FfdOreSourcePatcher.patch(bytes);
             if (patched != bytes) {
                 System.out.println("[BeanUtils] Added registered-block fallback for FFD raw ores from late ore-dictionary providers.");
@@ -195,10 +195,8 @@ public final class ResourcePathTransformer implements IClassTransformer {
             if (patched != bytes) System.out.println("[BeanUtils] Installed HBM extended-height GUI routing: " + transformedName);
             return patched;
         }
-        if ("com/fuzs/enchantinginfuser/client/gui/screens/inventory/GuiInfuser$ScrollingList"
-                .replace('/', '.').equals(name)
-            || "com/fuzs/enchantinginfuser/client/gui/screens/inventory/GuiInfuser$ScrollingList"
-                .replace('/', '.').equals(transformedName)) {
+        if (InfuserScrollPatcher.TARGET.replace('/', '.').equals(name)
+            || InfuserScrollPatcher.TARGET.replace('/', '.').equals(transformedName)) {
             final byte[] patched;
             try {
                 patched = InfuserScrollPatcher.patch(bytes);
@@ -211,14 +209,10 @@ public final class ResourcePathTransformer implements IClassTransformer {
             if (patched != bytes) System.out.println("[BeanUtils] Installed Enchanting Infuser scroll-bounds guard.");
             return patched;
         }
-        if ("com/infinityraider/infinitylib/render/item/BakedInfItemSubModel"
-                .replace('/', '.').equals(name)
-            || "com/infinityraider/infinitylib/render/item/BakedInfItemSubModel"
-                .replace('/', '.').equals(transformedName)
-            || "com/infinityraider/infinitylib/render/tessellation/TessellatorBakedQuad"
-                .replace('/', '.').equals(name)
-            || "com/infinityraider/infinitylib/render/tessellation/TessellatorBakedQuad"
-                .replace('/', '.').equals(transformedName)) {
+        if (InfinityItemPatcher.MODEL.replace('/', '.').equals(name)
+            || InfinityItemPatcher.MODEL.replace('/', '.').equals(transformedName)
+            || InfinityItemPatcher.TESSELLATOR.replace('/', '.').equals(name)
+            || InfinityItemPatcher.TESSELLATOR.replace('/', '.').equals(transformedName)) {
             final byte[] patched = InfinityItemPatcher.patch(bytes);
             if (patched != bytes) {
                 System.out.println("[BeanUtils] Installed isolated InfinityLib item tessellation: "
