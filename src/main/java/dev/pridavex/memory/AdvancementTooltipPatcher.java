@@ -47,8 +47,8 @@ public final class AdvancementTooltipPatcher implements Opcodes {
         if (method == null) return bytes;
 
         // Already patched
-        for (Iterator iterator = method.instructions.iterator(); iterator.hasNext();) {
-            AbstractInsnNode candidate = (AbstractInsnNode) iterator.next();
+        for (Iterator<AbstractInsnNode> iterator = method.instructions.iterator(); iterator.hasNext();) {
+            AbstractInsnNode candidate = iterator.next();
             if (candidate instanceof MethodInsnNode
                     && ((MethodInsnNode) candidate).owner.equals(HOOK)) {
                 return bytes;

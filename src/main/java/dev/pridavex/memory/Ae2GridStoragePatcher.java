@@ -27,8 +27,8 @@ public final class Ae2GridStoragePatcher implements Opcodes {
         int reads = 0;
         int writes = 0;
         for (MethodNode method : node.methods) {
-            for (Iterator iterator = method.instructions.iterator(); iterator.hasNext();) {
-                AbstractInsnNode instruction = (AbstractInsnNode) iterator.next();
+            for (Iterator<AbstractInsnNode> iterator = method.instructions.iterator(); iterator.hasNext();) {
+                AbstractInsnNode instruction = iterator.next();
                 if (!(instruction instanceof MethodInsnNode)) continue;
                 MethodInsnNode call = (MethodInsnNode) instruction;
                 // Only static DatatypeConverter calls are looked at; other instructions are
