@@ -29,16 +29,16 @@ public final class AdvancementTooltipPatcher implements Opcodes {
     private AdvancementTooltipPatcher() {}
 
     public static byte[] patch(byte[] bytes) {
-        ClassNode n = new ClassNode();
+        ClassNode node = new ClassNode();
         // Frames are kept: the other methods are written from this tree, and the patched one is
         // given new frames below.
-        new ClassReader(bytes).accept(n, 0);
+        new ClassReader(bytes).accept(node, 0);
         // Any other class, or a class without the matching method or field, is returned unchanged
         // byte for byte.
-        if (!TARGET.equals(n.name)) return bytes;
+        if (!TARGET.equals(node.name)) return bytes;
 
         MethodNode method = null;
-        for (MethodNode m : n.methods) {
+        for (MethodNode m : node.methods) {
             if ((m.name.equals("func_192995_a") || m.name.equals("findOptimalLines"))
                     && m.desc.equals("(Ljava/lang/String;I)Ljava/util/List;")) {
                 method = m;
@@ -56,7 +56,7 @@ public final class AdvancementTooltipPatcher implements Opcodes {
         }
 
         FieldNode advancement = null;
-        for (FieldNode field : n.fields) {
+        for (FieldNode field : node.fields) {
             if (field.desc.equals(ADV) && (field.access & ACC_STATIC) == 0) {
                 // The field must be the only instance field of this type; if there are two, which
                 // one to read is unclear, so no patch.
@@ -137,7 +137,7 @@ public final class AdvancementTooltipPatcher implements Opcodes {
         InsnList guard = new InsnList();
         guard.add(new VarInsnNode(ALOAD, secondLine.var));
         guard.add(new VarInsnNode(ALOAD, 0));
-        guard.add(new FieldInsnNode(GETFIELD, n.name, advancement.name, advancement.desc));
+        guard.add(new FieldInsnNode(GETFIELD, node.name, advancement.name, advancement.desc));
         guard.add(new MethodInsnNode(INVOKESTATIC, HOOK, "keepWrappedLines",
                 "(Ljava/lang/String;Lnet/minecraft/advancements/Advancement;)Z", false));
         // When the hook returns false, control falls through to the normal code; when true, the
@@ -151,10 +151,10 @@ public final class AdvancementTooltipPatcher implements Opcodes {
 
         // Recompute frames for the patched method alone, then splice it back
         ClassNode slim = new ClassNode();
-        slim.version = n.version;
-        slim.access = n.access;
-        slim.name = n.name;
-        slim.superName = n.superName;
+        slim.version = node.version;
+        slim.access = node.access;
+        slim.name = node.name;
+        slim.superName = node.superName;
         slim.methods.add(method);
         // Only this method is framed in a class of its own, so the frame computer meets just the
         // types of this method.
@@ -172,9 +172,9 @@ public final class AdvancementTooltipPatcher implements Opcodes {
         new ClassReader(framedWriter.toByteArray()).accept(framed, 0);
         // The reread framed method replaces the original; the class is then written with flags 0
         // so every other method keeps its original frames.
-        n.methods.set(n.methods.indexOf(method), framed.methods.get(0));
+        node.methods.set(node.methods.indexOf(method), framed.methods.get(0));
         ClassWriter writer = new ClassWriter(new ClassReader(bytes), 0);
-        n.accept(writer);
+        node.accept(writer);
         return writer.toByteArray();
     }
 
