@@ -25,7 +25,7 @@ public final class StorageSlotBackgroundPatcher implements Opcodes {
         reader.accept(owner, 0);
         if (!TARGET.equals(owner.name)) return original;
 
-        final List<MethodInsnNode> boundedCalls = new ArrayList<>();
+        final List<MethodInsnNode> textureDraws = new ArrayList<>();
         for (final MethodNode method : owner.methods) {
             if (!method.name.equals("drawStorageSlotsBackground") || !method.desc.equals("()V")) continue;
             for (final Iterator<AbstractInsnNode> iterator = method.instructions.iterator(); iterator.hasNext();) {
@@ -36,14 +36,14 @@ public final class StorageSlotBackgroundPatcher implements Opcodes {
                         && call.owner.equals("net/minecraft/client/gui/Gui")
                         && (call.name.equals("func_146110_a") || call.name.equals("drawModalRectWithCustomSizedTexture"))
                         && call.desc.equals("(IIFFIIFF)V")) {
-                    boundedCalls.add(call);
+                    textureDraws.add(call);
                 }
             }
         }
         // Only the expected layout with exactly two texture draws is redirected.
-        if (boundedCalls.size() != 2) return original;
+        if (textureDraws.size() != 2) return original;
 
-        for (final MethodInsnNode call : boundedCalls) {
+        for (final MethodInsnNode call : textureDraws) {
             // The hook's drawRows must be static with the descriptor (IIFFIIFF)V, since only owner
             // and name change.
             call.owner = HOOK;
